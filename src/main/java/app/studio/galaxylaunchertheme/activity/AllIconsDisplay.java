@@ -16,7 +16,7 @@ import app.studio.galaxylaunchertheme.fragment.IconFragmentLatest;
 import app.studio.galaxylaunchertheme.fragment.IconFragmentMisc;
 import app.studio.galaxylaunchertheme.fragment.IconFragmentPlay;
 import app.studio.galaxylaunchertheme.fragment.IconFragmentSystem;
-import app.studio.galaxylaunchertheme.util.PagerSlidingTabStrip;
+import com.astuetz.PagerSlidingTabStrip;
 
 import java.util.Locale;
 
