@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -40,7 +41,7 @@ public class AllIconsDisplayTest {
 	@Test
 	public void sixTabsOpenOnAllAndEachShowsItsCategory() throws Exception {
 		icons = StartTest.open(R.id.all_icons, AllIconsDisplay.class);
-		LinearLayout tabs = (LinearLayout) ((android.view.ViewGroup) icons.findViewById(R.id.tabs)).getChildAt(0);
+		LinearLayout tabs = (LinearLayout) ((ViewGroup) icons.findViewById(R.id.tabs)).getChildAt(0);
 		String[] titles = { "LATEST", "ALL", "SYSTEM", "PLAY", "GAMES", "MISC" };
 		assertEquals(titles.length, tabs.getChildCount());
 		for (int i = 0; i < titles.length; i++) {
