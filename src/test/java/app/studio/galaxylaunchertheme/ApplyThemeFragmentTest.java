@@ -10,8 +10,13 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.widget.GridView;
 import android.widget.TextView;
+
+import app.studio.galaxylaunchertheme.fragment.ApplyThemeFragment;
 
 import java.util.List;
 
@@ -71,6 +76,17 @@ public class ApplyThemeFragmentTest {
 		assertEquals("Suma", ((TextView) grid.getAdapter().getView(0, null, grid)).getText());
 		assertEquals("Nova", ((TextView) grid.getAdapter().getView(7, null, grid)).getText());
 		assertEquals("CM Launcher", ((TextView) grid.getAdapter().getView(14, null, grid)).getText());
+		assertEquals(15, grid.getCount());
+
+		FragmentManager manager = ((FragmentActivity) main).getSupportFragmentManager();
+		Fragment apply = new ApplyThemeFragment();
+		manager.beginTransaction().add(android.R.id.content, apply).commit();
+		manager.executePendingTransactions();
+		manager.beginTransaction().detach(apply).commit();
+		manager.executePendingTransactions();
+		manager.beginTransaction().attach(apply).commit();
+		manager.executePendingTransactions();
+		assertEquals(15, ((GridView) apply.getView().findViewById(R.id.grid)).getCount());
 	}
 
 	@Test

@@ -49,7 +49,9 @@ public class ApplyThemeFragment extends Fragment {
 		super.onActivityCreated(savedInstanceState);
 
 		// Each value is the position the click handler switches on; adding a value without a
-		// matching case gives a cell that does nothing when tapped.
+		// matching case gives a cell that does nothing when tapped. The list outlives a recreated
+		// view, so it is emptied first.
+		applyLauncherList.clear();
 		applyLauncherList.add(0);
 		applyLauncherList.add(1);
 		applyLauncherList.add(2);
