@@ -86,23 +86,23 @@ public class AllIconsDisplay extends FragmentActivity {
         String title = null;
         // A position outside 0..5 falls through and returns null, giving no title.
         switch (position) {
-        case 0:
+        case LATEST:
      	   title = getString(R.string.icons_latest).toUpperCase(l);
         	break;
      
-        case 1:
+        case ALL:
         	title = 	getString(R.string.icons_all).toUpperCase(l);
         	break;        
-        case 2:
+        case SYSTEM:
         	title = 	getString(R.string.icons_system).toUpperCase(l);
         	break;
-        case 3:
+        case PLAY:
         	title = 	getString(R.string.icons_play).toUpperCase(l);
         	break;
-        case 4:
+        case GAMES:
         	title = 	getString(R.string.icons_games).toUpperCase(l);
         	break;
-        case 5:
+        case MISC:
         	title = 	getString(R.string.icons_misc).toUpperCase(l);
         	break;
         
@@ -116,22 +116,22 @@ public class AllIconsDisplay extends FragmentActivity {
         	// shows empty rather than failing.
         	Fragment f = new Fragment ();
         	  switch (position){
-        	  case 0:
+        	  case LATEST:
         		  f = new IconFragmentLatest  ();
         		  break;
-        	  case 1:
+        	  case ALL:
         		  f = new IconFragmentAll  ();
         		  break;
-        	  case 2:
+        	  case SYSTEM:
         		  f = new IconFragmentSystem ();
         		  break;
-        	  case 3:
+        	  case PLAY:
         		  f = new IconFragmentPlay ();
         		  break;
-        	  case 4:
+        	  case GAMES:
         		  f = new IconFragmentGames();
         		  break;
-        	  case 5:
+        	  case MISC:
         		  f = new IconFragmentMisc ();
         		  break;         		  
         	  }
