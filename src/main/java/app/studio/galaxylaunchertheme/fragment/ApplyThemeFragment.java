@@ -100,9 +100,9 @@ public class ApplyThemeFragment extends Fragment {
 
 				} catch (ActivityNotFoundException e) {
 
-                    Intent apexmarket = new Intent("android.intent.action.VIEW");
-					apexmarket.setData(Uri.parse(getResources().getString(R.string.launcher_suma_market)));
-					startActivity(apexmarket);
+                    Intent sumamarket = new Intent("android.intent.action.VIEW");
+					sumamarket.setData(Uri.parse(getResources().getString(R.string.launcher_suma_market)));
+					startActivity(sumamarket);
 					// This toast shows after the store is opened and carries fixed text rather
 					// than a string resource.
 					Toast.makeText(getActivity().getBaseContext(),
@@ -125,9 +125,9 @@ public class ApplyThemeFragment extends Fragment {
                     Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.finish_apply), Toast.LENGTH_LONG).show();
 				} catch (ActivityNotFoundException e) {
 
-                    Intent apexmarket1 = new Intent("android.intent.action.VIEW");
-					apexmarket1.setData(Uri.parse(getResources().getString(R.string.launcher_apex_market)));
-					startActivity(apexmarket1);
+                    Intent apexmarket = new Intent("android.intent.action.VIEW");
+					apexmarket.setData(Uri.parse(getResources().getString(R.string.launcher_apex_market)));
+					startActivity(apexmarket);
 					Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.apex_market),
 							Toast.LENGTH_SHORT).show();
 
@@ -142,7 +142,7 @@ public class ApplyThemeFragment extends Fragment {
 
                     startActivity(adw);
 
-				} catch (ActivityNotFoundException thisnot) {
+				} catch (ActivityNotFoundException e) {
 
                     Intent adwmarket = new Intent("android.intent.action.VIEW");
 					adwmarket.setData(Uri.parse(getResources().getString(R.string.launcher_adw_market)));
@@ -374,11 +374,11 @@ public class ApplyThemeFragment extends Fragment {
 				break;
 
 			case 14:
-                final Intent sl = getActivity().getPackageManager()
+                final Intent cml = getActivity().getPackageManager()
                         .getLaunchIntentForPackage("com.ksmobile.launcher");
-                if (sl != null) {
-                    sl.putExtra("apply_icon_pack",getResources().getString(R.string.package_name));
-                    startActivity(sl);
+                if (cml != null) {
+                    cml.putExtra("apply_icon_pack",getResources().getString(R.string.package_name));
+                    startActivity(cml);
 
                 } else {
                     intent = new Intent("android.intent.action.VIEW");
