@@ -22,7 +22,7 @@ public class PreviewThemeActivity extends AppCompatActivity {
 /**
  * Loaded once in onCreate and reused for every flip in either direction.
  */
-Animation animDownLeftT, animDownRightT, animUpLeftT, animUpRightT;
+Animation animOutLeft, animOutRight, animInLeft, animInRight;
 	
 	private ImageButton previous;
 	private ImageButton next;
@@ -42,7 +42,7 @@ Animation animDownLeftT, animDownRightT, animUpLeftT, animUpRightT;
 		previous.setOnClickListener(new ImageButton.OnClickListener(){
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				SwipeLeft();
 			}
 			
@@ -52,7 +52,7 @@ Animation animDownLeftT, animDownRightT, animUpLeftT, animUpRightT;
 		next.setOnClickListener(new ImageButton.OnClickListener(){
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				SwipeRight();
 			}
 			
@@ -61,13 +61,13 @@ Animation animDownLeftT, animDownRightT, animUpLeftT, animUpRightT;
 		 // SwipeLeft and SwipeRight use page and the animations, which are assigned only after the
 		 // button listeners are set up here.
 		 page = (ViewFlipper)findViewById(R.id.nowanim);
-		 animUpLeftT = AnimationUtils.loadAnimation(this, 
+		 animInLeft = AnimationUtils.loadAnimation(this, 
 		    	      R.anim.plus_page_in_right);
-		    	    animDownLeftT = AnimationUtils.loadAnimation(this, 
+		    	    animOutLeft = AnimationUtils.loadAnimation(this, 
 		    	      R.anim.plus_page_out_right);
-		    	    animDownRightT = AnimationUtils.loadAnimation(this, 
+		    	    animOutRight = AnimationUtils.loadAnimation(this, 
 		    	      R.anim.plus_page_out_left);
-		    	    animUpRightT = AnimationUtils.loadAnimation(this,
+		    	    animInRight = AnimationUtils.loadAnimation(this,
 		    	      R.anim.plus_page_in_left);
 		
 	 }
@@ -77,8 +77,8 @@ Animation animDownLeftT, animDownRightT, animUpLeftT, animUpRightT;
 	  * uses them.
 	  */
 	 private void SwipeRight(){
-	    	page.setInAnimation(animUpRightT);
-	        page.setOutAnimation(animDownRightT);
+	    	page.setInAnimation(animInRight);
+	        page.setOutAnimation(animOutRight);
 	        page.showPrevious();
 	    }
 	 
@@ -111,8 +111,8 @@ Animation animDownLeftT, animDownRightT, animUpLeftT, animUpRightT;
 	  * Steps forward one page; the animations must be set before showNext so this flip uses them.
 	  */
 	 private void SwipeLeft(){
-		 page.setInAnimation(animUpLeftT);
-	     page.setOutAnimation(animDownLeftT);
+		 page.setInAnimation(animInLeft);
+	     page.setOutAnimation(animOutLeft);
 	     page.showNext();
 	    }
 
